@@ -1,0 +1,21 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import java.util.*;
+import java.util.stream.Collectors;
+
+import org.bukkit.Material;
+
+public class ShapedRecipe {
+    public final ItemStack result;
+    private final Map<Character, Material> ingredients = new HashMap<>();
+    private String[] shape;
+
+    public ShapedRecipe(ItemStack result) { this.result = result; }
+    public void shape(String... rows) { shape = rows; }
+    public void setIngredient(char key, Material ingredient) { ingredients.put(key, ingredient); }
+
+    public boolean matches(String grid) {
+        return String.join("", shape).chars().mapToObj(key -> ingredients.get((char) key).name()).collect(Collectors.joining(" ")).equals(grid);
+    }
+}
