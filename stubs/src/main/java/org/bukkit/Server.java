@@ -57,7 +57,7 @@ public class Server {
                         player.killer = words.length > 2 ? players.get(words[2]) : null;
                         pluginManager.callEvent(new PlayerDeathEvent(player));
                     }
-                    case "craft" -> recipes.stream().filter(recipe -> recipe.matches(line.trim().split(" +", 3)[2]))
+                    case "craft" -> recipes.stream().filter(recipe -> recipe.matches(Arrays.asList(words).subList(2, words.length)))
                             .forEach(recipe -> player.getInventory().addItem(recipe.result));
                     default -> command(player, Arrays.copyOfRange(words, 1, words.length));
                 }

@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import java.util.*;
-import java.util.stream.Collectors;
 
 import org.bukkit.Material;
 
@@ -15,7 +14,7 @@ public class ShapedRecipe {
     public void shape(String... rows) { shape = rows; }
     public void setIngredient(char key, Material ingredient) { ingredients.put(key, ingredient); }
 
-    public boolean matches(String grid) {
-        return String.join("", shape).chars().mapToObj(key -> ingredients.get((char) key).name()).collect(Collectors.joining(" ")).equals(grid);
+    public boolean matches(List<String> grid) {
+        return String.join("", shape).chars().mapToObj(key -> ingredients.get((char) key).name()).toList().equals(grid);
     }
 }
