@@ -55,10 +55,10 @@ public class Commands implements CommandExecutor {
                 player.sendMessage(ChatColor.RED + "No permissions");
                 return true;
             }
-            startMode.put(player, player.getGameMode());
-            startLoc.put(player, player.getLocation());
             for(Player p : Bukkit.getOnlinePlayers()) {
                     if (args[0].equalsIgnoreCase(p.getName())) {
+                    startMode.putIfAbsent(player, player.getGameMode());
+                    startLoc.putIfAbsent(player, player.getLocation());
                     player.setGameMode(GameMode.SPECTATOR);
                     player.teleport(p.getLocation());
                         return true;
@@ -108,7 +108,7 @@ public class Commands implements CommandExecutor {
         } else if(label.equalsIgnoreCase("sethp") && player.isOp()) {
             for(Player p : Bukkit.getOnlinePlayers()) {
                 if(args[0].equalsIgnoreCase(p.getName())) {
-                    if(args[1].isEmpty()) {
+                    if(args.length < 2 || args[1].isEmpty()) {
                         player.sendMessage(ChatColor.RED + "Required argument: <hp>");
                         continue;
                     }

@@ -20,7 +20,7 @@ public class DeathManager implements Listener {
             }
         }
         PlayerManager.setHealth(player, (int) (player.getMaxHealth() - 2)); //Drop a heart
-        try {
+        if (player.getKiller() != null) try {
             PlayerManager.setHealth(e.getEntity().getKiller(), (int) (e.getEntity().getKiller().getMaxHealth() + 2)); //Add a heart
         } catch(NullPointerException npex) {
             npex.printStackTrace();

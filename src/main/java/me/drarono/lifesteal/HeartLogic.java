@@ -19,7 +19,7 @@ public class HeartLogic implements Listener {
     public void onPlayerUseHeart(PlayerInteractEvent e) {
         if(e.getAction().equals((Action.RIGHT_CLICK_AIR)) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
             try {
-                if (e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.RED + "heart") && e.getPlayer().getInventory().getItemInMainHand().getType().equals(Material.FIREWORK_STAR)) { //They are using their main hand item and it's a heart
+                if (e.getPlayer().getInventory().getItemInMainHand().getType().equals(Material.FIREWORK_STAR) && e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.RED + "heart")) { //They are using their main hand item and it's a heart
                     PlayerManager.setHealth(e.getPlayer(), (int) (e.getPlayer().getMaxHealth() + 2)); //They gain a heart
                     Player p = e.getPlayer();
                     for (ItemStack i : p.getInventory()) {

@@ -68,7 +68,7 @@ public class LifeStealTest {
     @Test
     public void watchAndReturnAreForOperators() {
         run("ann join, bob join, ann /watch bob", RED + "No permissions");
-        run("ann op, ann /watch bob", "SPECTATOR 10.0,64.0,0.0");
+        run("ann op, ann /watch bob, ann /watch bob", "SPECTATOR 10.0,64.0,0.0");
         run("bob /return", RED + "No permissions");
         run("ann /return", "SURVIVAL 0.0,64.0,0.0");
     }

@@ -25,7 +25,7 @@ public class Player implements CommandSender {
     public PlayerInventory getInventory() { return inventory; }
     public double getMaxHealth() { return maxHealth; }
     public void setMaxHealth(double health) {
-        if (health <= 0) throw new IllegalArgumentException("health " + health);
+        if (health <= 0) throw new IllegalArgumentException();
         maxHealth = health;
     }
     public void resetMaxHealth() { maxHealth = 20; }

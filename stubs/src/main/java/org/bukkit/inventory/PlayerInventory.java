@@ -22,5 +22,5 @@ public class PlayerInventory implements Iterable<ItemStack> {
     }
 
     @Override
-    public String toString() { return iterator().hasNext() ? items.toString() : "[]"; }
+    public String toString() { iterator(); return items.toString(); }
 }
