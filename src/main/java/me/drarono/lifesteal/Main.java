@@ -24,7 +24,7 @@ public class Main extends JavaPlugin {
         //Recipe registrations
         ItemManager.init();
 
-        SeaPickle.thingit(); //Add seapickle recipe into the game
+        SeaPickle.init(); //Add seapickle recipe into the game
 
         //Command registrations
         getCommand("withdraw").setExecutor(commands);

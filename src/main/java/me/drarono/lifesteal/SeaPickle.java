@@ -6,7 +6,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
 
 public class SeaPickle {
-    public static void thingit() {
+    public static void init() {
         ShapedRecipe recipe = new ShapedRecipe(new ItemStack(Material.SEA_PICKLE, 1));
         recipe.shape("KKK", "KGK", "KKK");
         recipe.setIngredient('K', Material.KELP);
