@@ -50,7 +50,7 @@ public class Commands implements CommandExecutor {
                 player.getInventory().addItem(heart);
                 return true;
             }
-        } else if((label.equalsIgnoreCase("watch"))) {
+        } else if(label.equalsIgnoreCase("watch")) {
             if(!player.isOp()) {
                 player.sendMessage(ChatColor.RED + "No permissions");
                 return true;

@@ -6,7 +6,6 @@ import org.bukkit.FireworkEffect;
 import org.bukkit.Material;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
@@ -17,12 +16,11 @@ import org.bukkit.inventory.meta.FireworkMeta;
 public class HeartLogic implements Listener {
     @EventHandler
     public void onPlayerUseHeart(PlayerInteractEvent e) {
-        if(e.getAction().equals((Action.RIGHT_CLICK_AIR)) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
+        if(e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
             try {
                 if (e.getPlayer().getInventory().getItemInMainHand().getType().equals(Material.FIREWORK_STAR) && e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.RED + "heart")) { //They are using their main hand item and it's a heart
                     PlayerManager.setHealth(e.getPlayer(), (int) (e.getPlayer().getMaxHealth() + 2)); //They gain a heart
-                    Player p = e.getPlayer();
-                    for (ItemStack i : p.getInventory()) {
+                    for (ItemStack i : e.getPlayer().getInventory()) {
                         //Empty slots and items without meta are skipped
                         if (i != null && i.getItemMeta() != null && i.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.RED + "Heart")) {
                             i.setAmount(i.getAmount() - 1); //Take heart item n shiz
